@@ -92,8 +92,6 @@ public class guidListActivity extends AppCompatActivity implements GuideAdapter.
 
     @Override
     public void onBoomButtonClick(int index) {
-        // Runs for every item, including rate, which returns without leaving this screen.
-        adapter.release();
         Intent intent = null;
         switch (index){
             case 0:
@@ -113,6 +111,7 @@ public class guidListActivity extends AppCompatActivity implements GuideAdapter.
                 return;
         }
         if (intent != null) {
+            adapter.release();
             startActivity(intent);
             finish();
         }

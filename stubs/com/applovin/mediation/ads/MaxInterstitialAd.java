@@ -1,0 +1,41 @@
+// Stand-in for the AppLovin MAX ads SDK (not served by any registry here): an interstitial that is
+// ready a second after loadAd(), as over a network. showAd() shows nothing: it uses the ad up and
+// tells the listener at once that the ad was hidden.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd implements MaxAd {
+    private MaxAdListener listener;
+    private boolean ready;
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ready = true;
+            }
+        }, 1000);
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd() {
+        ready = false;
+        listener.onAdHidden(this);
+    }
+}
