@@ -70,7 +70,7 @@ public class Launch {
             return;
         }
         if (next != null) System.out.println("started " + describe(next));
-        System.out.println("== " + activity.getClass().getName());
+        System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
         Dialog dialog = dialog();
         if (dialog != null) print(dialog.getWindow().getDecorView());
         print(activity.getWindow().getDecorView());
