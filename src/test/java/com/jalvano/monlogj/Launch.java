@@ -102,12 +102,17 @@ public class Launch {
         }
     }
 
-    static View find(View view, String tap) {
-        int id = view.getResources().getIdentifier(tap, "id", "com.jalvano.monlogj");
-        if (id != 0 && view.findViewById(id) != null) return view.findViewById(id);
+    /** The view below root with that id name, else the shown one with that text. */
+    static View find(View root, String tap) {
+        int id = root.getResources().getIdentifier(tap, "id", "com.jalvano.monlogj");
+        View view = id == 0 ? null : root.findViewById(id);
+        return view != null ? view : withText(root, tap);
+    }
+
+    private static View withText(View view, String tap) {
         if (view.isShown() && view instanceof TextView && tap.contentEquals(((TextView) view).getText())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), tap);
+            View found = withText(((ViewGroup) view).getChildAt(i), tap);
             if (found != null) return found;
         }
         return null;
