@@ -16,12 +16,19 @@ public class MaxAdView extends FrameLayout {
     public void setExtraParameter(String key, String value) {
     }
 
+    private final Runnable show = new Runnable() {
+        @Override
+        public void run() {
+            addView(new MaxNativeAdView(getContext()));
+        }
+    };
+
     public void loadAd() {
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                addView(new MaxNativeAdView(getContext()));
-            }
-        }, 1000);
+        postDelayed(show, 1000);
+    }
+
+    /** Drops a load still on its way, so it no longer holds the activity. */
+    public void destroy() {
+        removeCallbacks(show);
     }
 }

@@ -11,6 +11,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd implements MaxAd {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private MaxAdListener listener;
     private boolean ready;
 
@@ -22,7 +23,7 @@ public class MaxInterstitialAd implements MaxAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ready = true;
@@ -37,5 +38,10 @@ public class MaxInterstitialAd implements MaxAd {
     public void showAd() {
         ready = false;
         listener.onAdHidden(this);
+    }
+
+    /** Drops a load still on its way, so it no longer holds the activity. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.applovin.mediation.MaxAd;
 
 public class MaxNativeAdLoader {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Context context;
     private MaxNativeAdListener listener;
 
@@ -21,11 +22,16 @@ public class MaxNativeAdLoader {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd() {});
             }
         }, 1000);
+    }
+
+    /** Drops a load still on its way, so it no longer holds the activity. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -158,5 +158,7 @@ public class MainActivity extends AppCompatActivity  implements OnBMClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        nativeAdLoader.destroy();
+        interstitialAd.destroy();
     }
 }

@@ -128,4 +128,10 @@ public class GuideContent extends AppCompatActivity implements OnBMClickListener
         startActivity(new Intent(getBaseContext(),guidListActivity.class));
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        nativeAdLoader.destroy();
+    }
 }
