@@ -124,6 +124,12 @@ public class guidListActivity extends AppCompatActivity implements GuideAdapter.
         startActivity(new Intent(getBaseContext(),MainActivity.class));
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        interstitialAd.destroy();
+    }
     public MaxInterstitialAd interstitialAd;
 
     /**
