@@ -72,9 +72,9 @@ public class MainActivity extends AppCompatActivity  implements OnBMClickListene
         TextView title = actionBar_View.findViewById(R.id.title_text);
         title.setText(R.string.app_name);
         actionBar.setCustomView(actionBar_View);
-        // 16 is ActionBar.DISPLAY_SHOW_CUSTOM, passed as both value and mask, so only that flag is
-        // switched on and the other display options stay as set above.
-        actionBar.setDisplayOptions(16, 16);
+        // Passed as both value and mask, so only that flag is switched on and the other display
+        // options stay as set above.
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM);
         // Once set as the custom view, the inflated bar sits inside the AppCompat Toolbar; zeroing
         // its insets lets the bar span the full width.
         Toolbar parent = (Toolbar) actionBar_View.getParent();

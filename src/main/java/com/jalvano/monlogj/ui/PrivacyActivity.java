@@ -23,8 +23,8 @@ public class PrivacyActivity extends AppCompatActivity {
         adView = new MaxAdView( "YOUR_BANNER_AD_UNIT_ID", this );
         // The adaptive banner height comes in dp and is converted to pixels for the layout params.
         int heightPx = AppLovinSdkUtils.dpToPx( this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight() );
-        // -1 is MATCH_PARENT, so the banner takes the full width at the computed height.
-        FrameLayout.LayoutParams params3= new FrameLayout.LayoutParams(-1, heightPx);
+        // The banner takes the full width at the computed height.
+        FrameLayout.LayoutParams params3= new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx);
         params3.gravity = Gravity.BOTTOM | Gravity.CENTER;
         int adaptive_ad_margin = 8;
         // setMargins takes pixels, so this is 8 px on every side.

@@ -52,8 +52,8 @@ public class guidListActivity extends AppCompatActivity implements GuideAdapter.
         TextView title = actionBar_View.findViewById(R.id.title_text);
         title.setText(R.string.app_name);
         actionBar.setCustomView(actionBar_View);
-        // 16 is ActionBar.DISPLAY_SHOW_CUSTOM, set with the same mask so only that flag changes.
-        actionBar.setDisplayOptions(16, 16);
+        // Set with the same mask so only that flag changes.
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM);
         // After setCustomView the inflated bar sits inside the AppCompat Toolbar; zero insets let
         // it span the full width.
         Toolbar parent=(Toolbar) actionBar_View.getParent();
