@@ -33,7 +33,7 @@ public class PrivacyActivity extends AppCompatActivity {
         adView.setLayoutParams( params3 );
         adView.setExtraParameter( "adaptive_banner", "true" );
         // The content root is a FrameLayout, so the gravity above pins the banner to the bottom.
-        ViewGroup rootView = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup rootView = findViewById(android.R.id.content);
         rootView.addView(adView);
         adView.loadAd();
 

@@ -58,7 +58,7 @@ public class guidListActivity extends AppCompatActivity implements GuideAdapter.
         // it span the full width.
         Toolbar parent=(Toolbar) actionBar_View.getParent();
         parent.setContentInsetsAbsolute(0,0);
-        BoomMenuButton cab_left=(BoomMenuButton) actionBar_View.findViewById(R.id.action_bar_left_bmb);
+        BoomMenuButton cab_left=actionBar_View.findViewById(R.id.action_bar_left_bmb);
         cab_left.setButtonEnum(ButtonEnum.Ham);
         cab_left.setPiecePlaceEnum(PiecePlaceEnum.HAM_3);
         cab_left.setButtonPlaceEnum(ButtonPlaceEnum.HAM_3);
