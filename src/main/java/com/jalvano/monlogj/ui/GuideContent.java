@@ -70,8 +70,8 @@ public class GuideContent extends AppCompatActivity implements OnBMClickListener
                 send.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 send.putExtra(Intent.EXTRA_TEXT, message);
 
-                Intent SApp = Intent.createChooser(send, "Share Our app");
-                startActivity(SApp);
+                Intent shareAppIntent = Intent.createChooser(send, "Share Our app");
+                startActivity(shareAppIntent);
         }
     }
 
@@ -90,12 +90,12 @@ public class GuideContent extends AppCompatActivity implements OnBMClickListener
         view.setDiagonalAngle(10);
         // Requires launch extras; without a bundle getExtras() returns null and the next line
         // throws. Keys match the ones openGuide writes.
-        Bundle bundle1=getIntent().getExtras();
-        String description = bundle1.getString("desc");
-        String large = bundle1.getString("large");
+        Bundle extras=getIntent().getExtras();
+        String title = extras.getString("desc");
+        String text = extras.getString("large");
         // A missing "img" reads as 0, and setBackgroundResource(0) just leaves the image without a
         // background.
-        int img=bundle1.getInt("img");
+        int img=extras.getInt("img");
         menuButton = findViewById(R.id.bmb);
         menuButton.setButtonEnum(ButtonEnum.Ham);
         menuButton.setPiecePlaceEnum(PiecePlaceEnum.HAM_3);
@@ -113,8 +113,8 @@ public class GuideContent extends AppCompatActivity implements OnBMClickListener
 
         imageView.setBackgroundResource(img);
         // "desc" carries the guide title and "large" its body text.
-        titleView.setText(description);
-        descriptionView.setText(large);
+        titleView.setText(title);
+        descriptionView.setText(text);
 
     }
 

@@ -24,13 +24,13 @@ public class PrivacyActivity extends AppCompatActivity {
         // The adaptive banner height comes in dp and is converted to pixels for the layout params.
         int heightPx = AppLovinSdkUtils.dpToPx( this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight() );
         // The banner takes the full width at the computed height.
-        FrameLayout.LayoutParams params3= new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx);
-        params3.gravity = Gravity.BOTTOM | Gravity.CENTER;
+        FrameLayout.LayoutParams params= new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx);
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER;
         int adaptive_ad_margin = 8;
         // setMargins takes pixels, so this is 8 px on every side.
-        params3.setMargins(adaptive_ad_margin, adaptive_ad_margin, adaptive_ad_margin, adaptive_ad_margin);
-        adView.setLayoutParams(params3);
-        adView.setLayoutParams( params3 );
+        params.setMargins(adaptive_ad_margin, adaptive_ad_margin, adaptive_ad_margin, adaptive_ad_margin);
+        adView.setLayoutParams(params);
+        adView.setLayoutParams( params );
         adView.setExtraParameter( "adaptive_banner", "true" );
         // The content root is a FrameLayout, so the gravity above pins the banner to the bottom.
         ViewGroup rootView = findViewById(android.R.id.content);
