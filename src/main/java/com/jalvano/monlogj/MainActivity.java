@@ -68,30 +68,30 @@ public class MainActivity extends AppCompatActivity  implements OnBMClickListene
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
-        View actionBar_View = LayoutInflater.from(this).inflate(R.layout.custombar, null);
-        TextView title = actionBar_View.findViewById(R.id.title_text);
+        View actionBarView = LayoutInflater.from(this).inflate(R.layout.custombar, null);
+        TextView title = actionBarView.findViewById(R.id.title_text);
         title.setText(R.string.app_name);
-        actionBar.setCustomView(actionBar_View);
+        actionBar.setCustomView(actionBarView);
         // Passed as both value and mask, so only that flag is switched on and the other display
         // options stay as set above.
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM);
         // Once set as the custom view, the inflated bar sits inside the AppCompat Toolbar; zeroing
         // its insets lets the bar span the full width.
-        Toolbar parent = (Toolbar) actionBar_View.getParent();
+        Toolbar parent = (Toolbar) actionBarView.getParent();
         parent.setContentInsetsAbsolute(0, 0);
-        BoomMenuButton cab_left = actionBar_View.findViewById(R.id.action_bar_left_bmb);
-        cab_left.setButtonEnum(ButtonEnum.Ham);
-        cab_left.setPiecePlaceEnum(PiecePlaceEnum.HAM_3);
-        cab_left.setButtonPlaceEnum(ButtonPlaceEnum.HAM_3);
+        BoomMenuButton menuButton = actionBarView.findViewById(R.id.action_bar_left_bmb);
+        menuButton.setButtonEnum(ButtonEnum.Ham);
+        menuButton.setPiecePlaceEnum(PiecePlaceEnum.HAM_3);
+        menuButton.setButtonPlaceEnum(ButtonPlaceEnum.HAM_3);
         HamButton.Builder start = MenuBuilder.createHamButton(getString(R.string.startMenu),getString(R.string.subStartMenu),1);
         start.listener(this);
-        cab_left.addBuilder(start);
+        menuButton.addBuilder(start);
         HamButton.Builder privacy = MenuBuilder.createHamButton(getString(R.string.ppMenu),getString(R.string.subPpMenu),2);
         privacy.listener(this);
-        cab_left.addBuilder(privacy);
+        menuButton.addBuilder(privacy);
         HamButton.Builder rate = MenuBuilder.createHamButton(getString(R.string.RateMenu),getString(R.string.subRateMenuu),3);
         rate.listener(this);
-        cab_left.addBuilder(rate);
+        menuButton.addBuilder(rate);
 
     }
 

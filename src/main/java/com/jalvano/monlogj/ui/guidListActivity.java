@@ -48,29 +48,29 @@ public class guidListActivity extends AppCompatActivity implements GuideAdapter.
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
-        View actionBar_View = LayoutInflater.from(this).inflate(R.layout.custombar,null);
-        TextView title = actionBar_View.findViewById(R.id.title_text);
+        View actionBarView = LayoutInflater.from(this).inflate(R.layout.custombar,null);
+        TextView title = actionBarView.findViewById(R.id.title_text);
         title.setText(R.string.app_name);
-        actionBar.setCustomView(actionBar_View);
+        actionBar.setCustomView(actionBarView);
         // Set with the same mask so only that flag changes.
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM);
         // After setCustomView the inflated bar sits inside the AppCompat Toolbar; zero insets let
         // it span the full width.
-        Toolbar parent=(Toolbar) actionBar_View.getParent();
+        Toolbar parent=(Toolbar) actionBarView.getParent();
         parent.setContentInsetsAbsolute(0,0);
-        BoomMenuButton cab_left=actionBar_View.findViewById(R.id.action_bar_left_bmb);
-        cab_left.setButtonEnum(ButtonEnum.Ham);
-        cab_left.setPiecePlaceEnum(PiecePlaceEnum.HAM_3);
-        cab_left.setButtonPlaceEnum(ButtonPlaceEnum.HAM_3);
+        BoomMenuButton menuButton=actionBarView.findViewById(R.id.action_bar_left_bmb);
+        menuButton.setButtonEnum(ButtonEnum.Ham);
+        menuButton.setPiecePlaceEnum(PiecePlaceEnum.HAM_3);
+        menuButton.setButtonPlaceEnum(ButtonPlaceEnum.HAM_3);
         HamButton.Builder home = MenuBuilder.createHamButton(getString(R.string.HomeMenu),getString(R.string.subHomeMenu),0);
         home.listener(this);
-        cab_left.addBuilder(home);
+        menuButton.addBuilder(home);
         HamButton.Builder privacy = MenuBuilder.createHamButton(getString(R.string.ppMenu),getString(R.string.subPpMenu),2);
         privacy.listener(this);
-        cab_left.addBuilder(privacy);
+        menuButton.addBuilder(privacy);
         HamButton.Builder rate = MenuBuilder.createHamButton(getString(R.string.RateMenu),getString(R.string.subRateMenuu),3);
         rate.listener(this);
-        cab_left.addBuilder(rate);
+        menuButton.addBuilder(rate);
 
         interstitialAd=new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID",this);
         interstitialAd.setListener(new GuideListInterstitialListener(this));
