@@ -14,6 +14,6 @@ public class MainInterstitialListener implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd ad) {
         // The shown ad is used up, so start now opens the guide list and finishes home.
-        activity.clickdAction(0);
+        activity.clickedAction(0);
     }
 }

@@ -33,7 +33,7 @@ import mainads.MainInterstitialListener;
 import mainads.MainNativeAdListener;
 
 /**
- * Hosts the home screen; the three buttons and the boom menu both route through clickdAction, so a
+ * Hosts the home screen; the three buttons and the boom menu both route through clickedAction, so a
  * button and its menu entry always do the same thing.
  */
 public class MainActivity extends AppCompatActivity  implements OnBMClickListener, View.OnClickListener {
@@ -106,18 +106,18 @@ public class MainActivity extends AppCompatActivity  implements OnBMClickListene
     @Override
     public void onBoomButtonClick(int index) {
         Log.e("ID", "onBoomButtonClick: "+index );
-        clickdAction(index);
+        clickedAction(index);
     }
 
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd ad;
     @Override
     public void onClick(View v) {
-        clickdAction(v.getId());
+        clickedAction(v.getId());
     }
     public MaxInterstitialAd interstitialAd;
     // Handles both the button view ids and the boom menu indexes.
-    public final void clickdAction(int i){
+    public final void clickedAction(int i){
         Intent intent=null;
         switch (i){
             case R.id.startbtn:
